@@ -47,8 +47,7 @@ public class LoginListener implements b {
                                 }
                             });
                             // Returning here skips the toast below. That toast is reached on a
-                            // null response, a missing unionid key or a response that is not a
-                            // JSONObject.
+                            // null response or a missing unionid key.
                             return;
                         } catch (Exception e) {
                         }
@@ -66,8 +65,7 @@ public class LoginListener implements b {
                     Toast.makeText(AppActivity.app, "onCancel", Toast.LENGTH_LONG).show();
                 }
             };
-            a_2 mUnionIdInfo = new a_2(AppActivity.app, AppActivity.mTencent.c());
-            mUnionIdInfo.a(listener);
+            new a_2(AppActivity.app, AppActivity.mTencent.c()).a(listener);
         } else {
             Toast.makeText(AppActivity.app, "请先登录QQ", Toast.LENGTH_LONG).show();
         }
@@ -78,18 +76,15 @@ public class LoginListener implements b {
      * 获取user基本信息
      */
     private void getUserInfo() {
-        com.tencent.connect.b.b isa = AppActivity.mTencent.c();
-        b_2 info = new b_2(AppActivity.app, isa);
-        info.a(new b() {
+        new b_2(AppActivity.app, AppActivity.mTencent.c()).a(new b() {
             @Override
             public void onComplete(Object response) {
                 System.out.println("已经进入userInfo方法");
                 // Backslashes are doubled before single quotes are escaped. In the reverse order
                 // it's would become it\\'s and end the JS string early. JSONObject.toString
                 // already escapes line breaks.
-                JSONObject obj = (JSONObject) response;
                 // 转义后放入JS单引号字符串
-                final String userInfo = obj.toString().replace("\\", "\\\\").replace("'", "\\'");
+                final String userInfo = response.toString().replace("\\", "\\\\").replace("'", "\\'");
                 Cocos2dxActivity act = (Cocos2dxActivity) Cocos2dxActivity.getContext();
                 act.runOnGLThread(new Runnable() {
                     @Override
