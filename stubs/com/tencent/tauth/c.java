@@ -1,4 +1,4 @@
-// Stand-in for the QQ Connect SDK's entry: no QQ app is here, so the host answers its login.
+// Stand-in for the QQ Connect SDK's entry; the host answers its login.
 package com.tencent.tauth;
 
 import android.app.Activity;
@@ -35,8 +35,7 @@ public class c {
     }
 
     public void a(Activity activity, String scope, b listener) {
-        activity.startActivityForResult(new Intent().setPackage("com.tencent.mobileqq")
-                .putExtra("client_id", token.appId).putExtra("scope", scope), 11101);
+        activity.startActivityForResult(new Intent().setPackage("com.tencent.mobileqq"), 11101);
     }
 
     public static void a(int requestCode, int resultCode, Intent data, b listener) {

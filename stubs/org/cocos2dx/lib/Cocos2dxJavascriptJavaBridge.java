@@ -1,4 +1,4 @@
-// Stand-in for the cocos2d-x JS bridge: there is no JS engine here, so it logs the script.
+// Stand-in for the cocos2d-x JS bridge; it logs the script.
 package org.cocos2dx.lib;
 
 import android.util.Log;

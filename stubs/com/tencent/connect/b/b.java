@@ -1,4 +1,4 @@
-// Stand-in for the QQ Connect SDK's session token; it sends the graph requests to the server that qq.graph names.
+// Stand-in for the QQ Connect SDK's session token; it sends graph requests to the server qq.graph names.
 package com.tencent.connect.b;
 
 import com.tencent.tauth.d;
