@@ -32,7 +32,7 @@ public class QqLoginTest {
     @Test
     public void loginStoresSessionAndHandsUnionidAndUserInfoToJs() {
         assertEquals("QQ登录成功", login("/graph/", Activity.RESULT_OK, LOGIN));
-        assertTrue(AppActivity.mTencent.a());
+        assertTrue(AppActivity.mTencent.isSessionValid());
         List<ShadowLog.LogItem> scripts = ShadowLog.getLogsForTag("Cocos2dxJavascriptJavaBridge");
         assertEquals("cc.native.qqLoginUnionidCallBack(\"u\\\"1\") ", scripts.get(0).msg);
         assertEquals("cc.native.qqLoginUserInfoCallBack('{\"nickname\":\"it\\'s \\\\\"me\\\\\"\"}') ", scripts.get(1).msg);

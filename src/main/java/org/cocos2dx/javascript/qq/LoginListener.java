@@ -2,10 +2,10 @@ package org.cocos2dx.javascript.qq;
 
 import android.widget.Toast;
 
-import com.tencent.connect.a_2;
-import com.tencent.connect.b_2;
-import com.tencent.tauth.b;
-import com.tencent.tauth.d;
+import com.tencent.connect.UnionInfo;
+import com.tencent.connect.UserInfo;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
 
 import org.cocos2dx.javascript.AppActivity;
 import org.cocos2dx.lib.Cocos2dxActivity;
@@ -18,16 +18,16 @@ import org.json.JSONObject;
  * info requests, each passed to JS through a cc.native callback. Cancel and error only show a
  * toast.
  */
-public class LoginListener implements b {
+public class LoginListener implements IUiListener {
 
     /**
      * 获取unionid
      */
     private void getUnionId() {
-        // Unless AppActivity.mTencent is non-null and a() returns true, no request is made and
+        // Unless AppActivity.mTencent is non-null and isSessionValid() returns true, no request is made and
         // only a toast is shown.
-        if (null != AppActivity.mTencent && AppActivity.mTencent.a()) {
-            b listener = new b() {
+        if (null != AppActivity.mTencent && AppActivity.mTencent.isSessionValid()) {
+            IUiListener listener = new IUiListener() {
 
                 @Override
                 public void onComplete(Object response) {
@@ -56,7 +56,7 @@ public class LoginListener implements b {
                 }
 
                 @Override
-                public void onError(d e) {
+                public void onError(UiError e) {
                     Toast.makeText(AppActivity.app, "UnionId获取失败", Toast.LENGTH_LONG).show();
                 }
 
@@ -65,7 +65,7 @@ public class LoginListener implements b {
                     Toast.makeText(AppActivity.app, "onCancel", Toast.LENGTH_LONG).show();
                 }
             };
-            new a_2(AppActivity.app, AppActivity.mTencent.c()).a(listener);
+            new UnionInfo(AppActivity.app, AppActivity.mTencent.getQQToken()).getUnionId(listener);
         } else {
             Toast.makeText(AppActivity.app, "请先登录QQ", Toast.LENGTH_LONG).show();
         }
@@ -76,7 +76,7 @@ public class LoginListener implements b {
      * 获取user基本信息
      */
     private void getUserInfo() {
-        new b_2(AppActivity.app, AppActivity.mTencent.c()).a(new b() {
+        new UserInfo(AppActivity.app, AppActivity.mTencent.getQQToken()).getUserInfo(new IUiListener() {
             @Override
             public void onComplete(Object response) {
                 System.out.println("已经进入userInfo方法");
@@ -95,7 +95,7 @@ public class LoginListener implements b {
             }
 
             @Override
-            public void onError(d e) {
+            public void onError(UiError e) {
             }
 
             @Override
@@ -114,8 +114,8 @@ public class LoginListener implements b {
             String openId = obj.getString("openid");
             String token = obj.getString("access_token");
             String expires = obj.getString("expires_in");
-            AppActivity.mTencent.a(token, expires);
-            AppActivity.mTencent.a(openId);
+            AppActivity.mTencent.setAccessToken(token, expires);
+            AppActivity.mTencent.setOpenId(openId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -139,7 +139,7 @@ public class LoginListener implements b {
 
 
     @Override
-    public void onError(d uiError) {
+    public void onError(UiError uiError) {
         Toast.makeText(AppActivity.app, "授权失败:错误信息" + uiError.toString(), Toast.LENGTH_SHORT).show();
 
     }

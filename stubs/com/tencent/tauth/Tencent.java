@@ -5,40 +5,42 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.tencent.connect.auth.QQToken;
+
 import org.json.JSONObject;
 
-public class c {
-    private final com.tencent.connect.b.b token;
+public class Tencent {
+    private final QQToken token;
 
-    private c(String appId) {
-        token = new com.tencent.connect.b.b(appId);
+    private Tencent(String appId) {
+        token = new QQToken(appId);
     }
 
-    public static c a(String appId, Context context) {
-        return new c(appId);
+    public static Tencent createInstance(String appId, Context context) {
+        return new Tencent(appId);
     }
 
-    public boolean a() {
+    public boolean isSessionValid() {
         return token.accessToken != null;
     }
 
-    public com.tencent.connect.b.b c() {
+    public QQToken getQQToken() {
         return token;
     }
 
-    public void a(String accessToken, String expiresIn) {
+    public void setAccessToken(String accessToken, String expiresIn) {
         token.accessToken = accessToken;
     }
 
-    public void a(String openId) {
+    public void setOpenId(String openId) {
         token.openId = openId;
     }
 
-    public void a(Activity activity, String scope, b listener) {
+    public void login(Activity activity, String scope, IUiListener listener) {
         activity.startActivityForResult(new Intent().setPackage("com.tencent.mobileqq"), 11101);
     }
 
-    public static void a(int requestCode, int resultCode, Intent data, b listener) {
+    public static void onActivityResultData(int requestCode, int resultCode, Intent data, IUiListener listener) {
         if (resultCode != Activity.RESULT_OK) {
             listener.onCancel();
             return;
@@ -47,7 +49,7 @@ public class c {
         try {
             response = new JSONObject(data.getStringExtra("key_response"));
         } catch (Exception e) {
-            listener.onError(new d(e.getMessage()));
+            listener.onError(new UiError(e.getMessage()));
             return;
         }
         listener.onComplete(response);

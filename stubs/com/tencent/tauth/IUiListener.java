@@ -1,10 +1,10 @@
 // Stand-in for the QQ Connect SDK's result listener.
 package com.tencent.tauth;
 
-public interface b {
+public interface IUiListener {
     void onComplete(Object response);
 
-    void onError(d e);
+    void onError(UiError e);
 
     void onCancel();
 }

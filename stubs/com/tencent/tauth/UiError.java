@@ -1,10 +1,10 @@
 // Stand-in for the QQ Connect SDK's error.
 package com.tencent.tauth;
 
-public class d {
+public class UiError {
     private final String message;
 
-    public d(String message) {
+    public UiError(String message) {
         this.message = message;
     }
 
